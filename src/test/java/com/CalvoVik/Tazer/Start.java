@@ -30,13 +30,17 @@ public class Start {
 		return Robolectric.buildActivity(activity, intent).setup().get();
 	}
 
+	/** What the view shows, drawn as the screen draws it. */
+	static Bitmap draw(View view) {
+		Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+		view.draw(new Canvas(shot));
+		return shot;
+	}
+
 	@Test
 	public void start() throws Exception {
-		View screen = launch().getWindow().getDecorView();
-		Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-		screen.draw(new Canvas(shot));
 		try (FileOutputStream png = new FileOutputStream("target/start.png")) {
-			shot.compress(Bitmap.CompressFormat.PNG, 100, png);
+			draw(launch().getWindow().getDecorView()).compress(Bitmap.CompressFormat.PNG, 100, png);
 		}
 	}
 }
