@@ -84,12 +84,13 @@ public class TazerActivityTest {
 	@Test
 	public void lightningIsDrawnOnlyWhileOnAndWorking() {
 		tazer.liga();
-		assertTrue(shows(Start.draw(tazer), ON));
-		assertFalse(shows(Start.draw(tazer), RAIO));
+		Bitmap shot = Start.draw(tazer);
+		assertTrue(shows(shot, ON));
+		assertFalse(shows(shot, RAIO));
 		tazer.trabalha();
 		assertTrue(shows(Start.draw(tazer), RAIO));
 		tazer.desliga();
-		Bitmap shot = Start.draw(tazer);
+		shot = Start.draw(tazer);
 		assertTrue(shows(shot, OFF));
 		assertFalse(shows(shot, RAIO));
 	}
