@@ -119,44 +119,44 @@ public class MyAdView extends View {
 		paint.setAntiAlias(true);
 		Resources res = getResources();
 
-		icons.add((Bitmap) BitmapFactory
+		icons.add(BitmapFactory
 				.decodeResource(res, R.drawable.ad_icon1));
-		icons.add((Bitmap) BitmapFactory
+		icons.add(BitmapFactory
 				.decodeResource(res, R.drawable.ad_icon2));
-		icons.add((Bitmap) BitmapFactory
+		icons.add(BitmapFactory
 				.decodeResource(res, R.drawable.ad_icon3));
-		icons.add((Bitmap) BitmapFactory
+		icons.add(BitmapFactory
 				.decodeResource(res, R.drawable.ad_icon4));
 
-		icons.add((Bitmap) BitmapFactory
+		icons.add(BitmapFactory
 				.decodeResource(res, R.drawable.ad_icon5));
 
-		icons.add((Bitmap) BitmapFactory
+		icons.add(BitmapFactory
 				.decodeResource(res, R.drawable.ad_icon6));
-		icons.add((Bitmap) BitmapFactory
+		icons.add(BitmapFactory
 				.decodeResource(res, R.drawable.ad_icon7));
-		icons.add((Bitmap) BitmapFactory
+		icons.add(BitmapFactory
 				.decodeResource(res, R.drawable.ad_icon8));
-		icons.add((Bitmap) BitmapFactory
+		icons.add(BitmapFactory
 				.decodeResource(res, R.drawable.ad_icon9));
-		icons.add((Bitmap) BitmapFactory
+		icons.add(BitmapFactory
 				.decodeResource(res, R.drawable.ad_icon10));
 
-		icons.add((Bitmap) BitmapFactory
+		icons.add(BitmapFactory
 				.decodeResource(res, R.drawable.ad_icon11));
-		icons.add((Bitmap) BitmapFactory
+		icons.add(BitmapFactory
 				.decodeResource(res, R.drawable.ad_icon12));
-		icons.add((Bitmap) BitmapFactory
+		icons.add(BitmapFactory
 				.decodeResource(res, R.drawable.ad_icon13));
-		icons.add((Bitmap) BitmapFactory
+		icons.add(BitmapFactory
 				.decodeResource(res, R.drawable.ad_icon14));
-		icons.add((Bitmap) BitmapFactory
+		icons.add(BitmapFactory
 				.decodeResource(res, R.drawable.ad_icon15));
-		icons.add((Bitmap) BitmapFactory
+		icons.add(BitmapFactory
 				.decodeResource(res, R.drawable.ad_icon16));
 
 		// measureHeight reads fundo once visivel is 1, so it must be loaded here.
-		fundo = (Bitmap) BitmapFactory.decodeResource(res,
+		fundo = BitmapFactory.decodeResource(res,
 				R.drawable.ad_banner_fundo);
 	}
 

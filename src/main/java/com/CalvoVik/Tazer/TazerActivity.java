@@ -18,7 +18,7 @@ public class TazerActivity extends Activity implements OnTouchListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 
-		tazer = (TazerAnimation) findViewById(R.id.anim_view);
+		tazer = findViewById(R.id.anim_view);
 		tazer.initAnimation();
 		tazer.setOnTouchListener(this);
 		((MyAdView) findViewById(R.id.my_ad_view3)).initAnimation(this);

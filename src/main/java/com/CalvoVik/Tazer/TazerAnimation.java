@@ -107,19 +107,19 @@ public class TazerAnimation extends ImageView {
 	private void loadAnimation() {
 		paint = new Paint();
 		Resources res = getResources();
-		raio.add((Bitmap) BitmapFactory.decodeResource(res, R.drawable.raio1));
-		raio.add((Bitmap) BitmapFactory.decodeResource(res, R.drawable.raio2));
-		raio.add((Bitmap) BitmapFactory.decodeResource(res, R.drawable.raio3));
-		raio.add((Bitmap) BitmapFactory.decodeResource(res, R.drawable.raio4));
-		raio.add((Bitmap) BitmapFactory.decodeResource(res, R.drawable.raio5));
-		raio.add((Bitmap) BitmapFactory.decodeResource(res, R.drawable.raio6));
-		raio.add((Bitmap) BitmapFactory.decodeResource(res, R.drawable.raio7));
-		raio.add((Bitmap) BitmapFactory.decodeResource(res, R.drawable.raio8));
-		raio.add((Bitmap) BitmapFactory.decodeResource(res, R.drawable.raio9));
+		raio.add(BitmapFactory.decodeResource(res, R.drawable.raio1));
+		raio.add(BitmapFactory.decodeResource(res, R.drawable.raio2));
+		raio.add(BitmapFactory.decodeResource(res, R.drawable.raio3));
+		raio.add(BitmapFactory.decodeResource(res, R.drawable.raio4));
+		raio.add(BitmapFactory.decodeResource(res, R.drawable.raio5));
+		raio.add(BitmapFactory.decodeResource(res, R.drawable.raio6));
+		raio.add(BitmapFactory.decodeResource(res, R.drawable.raio7));
+		raio.add(BitmapFactory.decodeResource(res, R.drawable.raio8));
+		raio.add(BitmapFactory.decodeResource(res, R.drawable.raio9));
 		// Tenth entry repeats raio1.
-		raio.add((Bitmap) BitmapFactory.decodeResource(res, R.drawable.raio1));
-		tazerOn = (Bitmap) BitmapFactory.decodeResource(res, R.drawable.tazer_on);
-		tazerOff = (Bitmap) BitmapFactory.decodeResource(res, R.drawable.tazer_off);
+		raio.add(BitmapFactory.decodeResource(res, R.drawable.raio1));
+		tazerOn = BitmapFactory.decodeResource(res, R.drawable.tazer_on);
+		tazerOff = BitmapFactory.decodeResource(res, R.drawable.tazer_off);
 	}
 
 	public void initAnimation() {
