@@ -28,7 +28,6 @@ public class MyAdView extends View {
 	private ArrayList<Bitmap> icons = new ArrayList<Bitmap>();
 	private ArrayList<String> textos = new ArrayList<String>();
 	private ArrayList<String> links = new ArrayList<String>();
-	private Bitmap imagemAgustada = null;
 	private Bitmap fundo = null;
 	/**
 	 * 1 once an init method has loaded the images; 0 draws nothing and measures 0 high.
@@ -105,10 +104,8 @@ public class MyAdView extends View {
 
 		Matrix matrix = new Matrix();
 		matrix.postScale(scaleWidth, scaleHeight);
-		imagemAgustada = Bitmap.createBitmap(fundo, 0, 0, width, height,
+		fundo = Bitmap.createBitmap(fundo, 0, 0, width, height,
 				matrix, true);
-		fundo = imagemAgustada;
-		imagemAgustada = null;
 	}
 
 	private void loadImagens() {
@@ -296,15 +293,14 @@ public class MyAdView extends View {
 	 */
 	public MyAdView initAnimation_virifica(Context context) {
 		this.context = context;
-		MyAdView x=null;
 		if (! isNetworkAvailable()) {
 			visivel = 1;
 
 			loadImagens();
 			loadStrings();
-			x= this;
+			return this;
 		}
-		return x;
+		return null;
 	}
 	
 
@@ -323,17 +319,15 @@ public class MyAdView extends View {
 	
 	public MyAdView initAnimation_virifica(Context context, int index) {
 		this.context = context;
-		MyAdView x=null;
 		if (! isNetworkAvailable()) {
 			this.index = index;
 			visivel = 1;
 
 			loadImagens();
 			loadStrings();
-			x = this;
+			return this;
 		}
-			return x;
-			
+		return null;
 	}
 
 	public void stopAnimation() {

@@ -21,7 +21,6 @@ public class TazerAnimation extends ImageView {
 	private ArrayList<Bitmap> raio = new ArrayList<Bitmap>();
 	private Bitmap tazerOn = null;
 	private Bitmap tazerOff = null;
-	private Bitmap painelControloAjustado = null;
 	private boolean ligado = false;
 	private boolean trabalhar = false;
 	private boolean primeiraVez = true;
@@ -71,14 +70,12 @@ public class TazerAnimation extends ImageView {
 		float scaleHeight = ((float) newHeight) / height;
 		Matrix matrix = new Matrix();
 		matrix.postScale(scaleWidth, scaleHeight);
-		painelControloAjustado = Bitmap.createBitmap(tazerOn, 0, 0, width,
+		tazerOn = Bitmap.createBitmap(tazerOn, 0, 0, width,
 				height, matrix, true);
-		tazerOn = painelControloAjustado;
 
 		// Uses tazerOn's size and matrix, so tazerOff must be at least that size.
-		painelControloAjustado = Bitmap.createBitmap(tazerOff, 0, 0, width, height,
+		tazerOff = Bitmap.createBitmap(tazerOff, 0, 0, width, height,
 				matrix, true);
-		tazerOff = painelControloAjustado;
 
 		// Scale the lightning frames to the new tazer width
 		width = raio.get(0).getWidth();
@@ -95,12 +92,9 @@ public class TazerAnimation extends ImageView {
 		for (int i = 0; i < raio.size(); i++) {
 			width = raio.get(i).getWidth();
 			height = raio.get(i).getHeight();
-			painelControloAjustado = Bitmap.createBitmap(raio.get(i), 0, 0, width,
-					height, matrix1, true);
-			raio.set(i, painelControloAjustado);
+			raio.set(i, Bitmap.createBitmap(raio.get(i), 0, 0, width,
+					height, matrix1, true));
 		}
-
-		painelControloAjustado = null;
 
 	}
 
