@@ -54,7 +54,7 @@ public class MyAdView extends View {
 			// Scaling needs getWidth(), which is only known after layout, so it runs on the first
 			// draw.
 			if (primeiraVez) {
-				RedimencionarPainelControlo();
+				redimensionarFundo();
 				primeiraVez = false;
 			}
 			// Clamps an out-of-range request to the last entry, e.g. 20 with 16 icons becomes 15.
@@ -93,7 +93,7 @@ public class MyAdView extends View {
 	 * height is integer division, so the vertical scale is 1; e.g. 200px wide in a 480px view
 	 * gives 474 / 200 = 2.37.
 	 */
-	private void RedimencionarPainelControlo() {
+	private void redimensionarFundo() {
 
 		int width = fundo.getWidth();
 		int height = fundo.getHeight();

@@ -35,7 +35,7 @@ public class TazerAnimation extends ImageView {
 		// initAnimation must run before the first draw; scaling needs the loaded bitmaps and the
 		// laid-out height.
 		if (primeiraVez) {
-			RedimencionarPainelControlo();
+			redimensionarImagens();
 			primeiraVez = false;
 		}
 
@@ -58,7 +58,7 @@ public class TazerAnimation extends ImageView {
 
 	}
 
-	private void RedimencionarPainelControlo() {
+	private void redimensionarImagens() {
 
 		// Scale the tazer images to the view height, keeping proportions
 		int width = tazerOn.getWidth();
